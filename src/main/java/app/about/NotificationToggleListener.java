@@ -1,0 +1,37 @@
+package app.about;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.widget.CompoundButton;
+import android.widget.Toast;
+
+/**
+ * Stores the inverse of the switch as "CANCLED" in "LastContent". Switching on writes false, and
+ * switching off writes true.
+ */
+public class NotificationToggleListener implements CompoundButton.OnCheckedChangeListener {
+
+
+	public final SecondWelcomeFragment activity;
+	public NotificationToggleListener(SecondWelcomeFragment activity) {this.activity = activity;}
+	@Override
+	public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
+		if (b) {
+			SharedPreferences.Editor editor1 = activity.e().getSharedPreferences("LastContent", Context.MODE_PRIVATE).edit();
+			editor1.putBoolean("CANCLED", false);
+			editor1.commit();
+			Toast.makeText(activity.h(),
+					"اطلاع فعال بڻايو ويو",
+					Toast.LENGTH_SHORT).show();
+		} else{
+			SharedPreferences.Editor editor1 = activity.e().getSharedPreferences("LastContent", Context.MODE_PRIVATE).edit();
+			// Only the flag is written here. The toast's promise that the notice will not appear
+			// again depends on whatever reads "CANCLED".
+			editor1.putBoolean("CANCLED", true);
+			editor1.commit();
+			Toast.makeText(activity.h(),
+					"اطلاع غير فعال بڻايو ويو، ٻيھر نظر نہ ايندو",
+					Toast.LENGTH_SHORT).show();
+		}
+	}
+}

@@ -1,0 +1,38 @@
+package app.about;
+
+import a.b.g.a.A;
+import a.b.g.a.h;
+
+import android.os.Bundle;
+import android.view.View;
+
+import app.reader.ReadFragment;
+import com.selriren.book.altafshaikh.R;
+
+/**
+ * Opens ReadFragment for the one content id fixed when this listener was built.
+ */
+public class OpenContentListener implements View.OnClickListener {
+	public final int contentId;
+	public final SecondWelcomeFragment activity;
+	public OpenContentListener(SecondWelcomeFragment activity, int contentId) {
+		this.contentId = contentId;
+		this.activity = activity;
+	}
+	@Override
+	public void onClick(View view) {
+		h Readfrag = new ReadFragment();
+
+		Bundle args = new Bundle();
+		// The id travels in the arguments bundle under the key "content_id".
+		args.putInt("content_id", contentId);
+		Readfrag.e(args);
+
+		// Unlike the other listeners, this builds the transaction itself and targets
+		// fragment_container instead of calling openFragment.
+		A transaction = activity.e().d().a();
+		transaction.a(R.id.fragment_container, Readfrag);
+		transaction.a(null);
+		transaction.a();
+	}
+}

@@ -1,0 +1,17 @@
+package app.about;
+
+import a.b.g.a.h;
+
+import android.view.View;
+
+public class OpenSectionListener implements View.OnClickListener {
+	public final SecondWelcomeFragment activity;
+	public OpenSectionListener(SecondWelcomeFragment activity) {this.activity = activity;}
+
+	@Override
+	public void onClick(View view) {
+		// Every click builds a new AboutFragment and opens it through the owning screen.
+		h abouf = new AboutFragment();
+		activity.openFragment(abouf, false);
+	}
+}
