@@ -1,13 +1,12 @@
 package app.about;
 
-import a.b.g.a.h;
-
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -22,7 +21,7 @@ import java.util.Objects;
  * Shows a fixed title and a long text block. The text can be copied or shared through a custom
  * selection menu.
  */
-public class DonateFragment extends h {
+public class DonateFragment extends Fragment {
 
     public String title = "مثال سان سھڪار ڪريو";
     public String detial = "سال 2009 ۾ مثال فورم جي شروعات ٿي. سنڌي ٻولي جي ابتدائي ۽ منفرد فورم ھجڻ ڪري نہ رڳو پزيرائي ملي پر مثال کان سنڌي ٻوليءَ لاءِ توقعات بہ وڌيون ۽ باوجود ان جي جو مثال ٽيم جي ھر رڪن امڙ ٻولي خاطر پنھنجيون اضافي صلاحيتون ۽ وقت ڏنو پر پروجيڪٽس جي پورائي ۽ سالانہ خرچن کي بہ پنھنجي ھڙان وڙان پورو ڪيو.\n" +
@@ -53,12 +52,12 @@ public class DonateFragment extends h {
 
 
     @Override
-    public void v() {
-        I = true;
+    public void onDetach() {
+        super.onDetach();
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // With attachToRoot false, container only supplies layout parameters, and the inflated
         // view is not added to it here.
         return inflater.inflate(R.layout.fragment_donate_us, container, false);
@@ -68,25 +67,25 @@ public class DonateFragment extends h {
     public float Fontsize;
 
     @Override
-    public void a(Context context) {
-        super.a(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
 
     }
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
     }
 
 
     @Override
-    public void a(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
 
 
         // Reads the same "Data" file and "FontSi" key that FontSizeListener writes. A size chosen
         // on the seekbar therefore applies here, and 15 is used until one has been saved.
-        SharedPreferences preferencesFontsize = e().getSharedPreferences("Data", Context.MODE_PRIVATE);
+        SharedPreferences preferencesFontsize = getActivity().getSharedPreferences("Data", Context.MODE_PRIVATE);
 
         Fontsize = preferencesFontsize.getFloat("FontSi", 15);
 
@@ -115,14 +114,14 @@ public class DonateFragment extends h {
             .substring(donateFragment.detial_about.getSelectionStart(),
                 donateFragment.detial_about.getSelectionEnd());
 
-        // If h() returns null, this throws NullPointerException here, before anything reaches the
+        // If getContext() returns null, this throws NullPointerException here, before anything reaches the
         // clipboard.
-        ClipboardManager cbm = (ClipboardManager) Objects.requireNonNull(donateFragment.h()).getSystemService(Context.CLIPBOARD_SERVICE);
+        ClipboardManager cbm = (ClipboardManager) Objects.requireNonNull(donateFragment.getContext()).getSystemService(Context.CLIPBOARD_SERVICE);
         // The clip label reuses the toast string. Only the selected text goes onto the clipboard,
         // as plain text.
         cbm.setPrimaryClip(ClipData.newPlainText("ڪاپي ٿي چُڪو", selectedText));
 
-        Toast.makeText(donateFragment.h(),
+        Toast.makeText(donateFragment.getContext(),
                 "ڪاپي ٿي چُڪو",
                 Toast.LENGTH_SHORT).show();
     }
@@ -141,7 +140,7 @@ public class DonateFragment extends h {
         shareIntent.putExtra(Intent.EXTRA_TEXT, selectedText);
         // Wrapping the intent in createChooser makes the app picker appear every time, even when a
         // default app is set.
-        donateFragment.a(Intent.createChooser(shareIntent, "شيئر ڪريو"));
+        donateFragment.startActivity(Intent.createChooser(shareIntent, "شيئر ڪريو"));
     }
 
 }

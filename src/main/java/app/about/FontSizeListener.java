@@ -28,7 +28,7 @@ public class FontSizeListener implements SeekBar.OnSeekBarChangeListener {
 	public void onStopTrackingTouch(SeekBar seekBar) {
 		// Saves only when the drag ends, not on every step. DonateFragment reads this "FontSi"
 		// value from "Data".
-		SharedPreferences.Editor editor = activity.e().getSharedPreferences("Data", Context.MODE_PRIVATE).edit();
+		SharedPreferences.Editor editor = activity.getActivity().getSharedPreferences("Data", Context.MODE_PRIVATE).edit();
 		editor.putFloat("FontSi", SecondWelcomeFragment.getFontSize(activity));
 		editor.commit();
 		SecondWelcomeFragment.getSampleText(activity).setTextSize(SecondWelcomeFragment.getFontSize(activity));

@@ -1,6 +1,6 @@
 package app.about;
 
-import a.b.g.a.h;
+import android.support.v4.app.Fragment;
 
 import android.support.design.widget.BottomNavigationView;
 import android.view.MenuItem;
@@ -21,7 +21,7 @@ public class NavigationItemListener implements BottomNavigationView.OnNavigation
 
 	@Override
 	public boolean onNavigationItemSelected(MenuItem item) {
-		h fragment = null;
+		Fragment fragment = null;
 
 		switch (item.getItemId()) {
 			case R.id.navigation_home:

@@ -18,11 +18,11 @@ public class NightModeListener implements CompoundButton.OnCheckedChangeListener
 
 			// commit writes synchronously, so "Mode" is stored before the toast and the restyle
 			// run.
-			SharedPreferences.Editor editor = activity.e().getSharedPreferences("NightMode",Context.MODE_PRIVATE).edit();
+			SharedPreferences.Editor editor = activity.getActivity().getSharedPreferences("NightMode",Context.MODE_PRIVATE).edit();
 			editor.putBoolean("Mode",b);
 			editor.commit();
 
-			Toast.makeText(activity.h(),
+			Toast.makeText(activity.getContext(),
 					"نائٽ موڊ تي لڳايو ويو",
 					Toast.LENGTH_SHORT)
 					.show();
@@ -33,11 +33,11 @@ public class NightModeListener implements CompoundButton.OnCheckedChangeListener
 		}
 		else {
 
-			SharedPreferences.Editor editor = activity.e().getSharedPreferences("NightMode",Context.MODE_PRIVATE).edit();
+			SharedPreferences.Editor editor = activity.getActivity().getSharedPreferences("NightMode",Context.MODE_PRIVATE).edit();
 			editor.putBoolean("Mode",b);
 			editor.commit();
 
-			Toast.makeText(activity.h(),
+			Toast.makeText(activity.getContext(),
 					"نائٽ موڊ تان ھٽايو ويو",
 					Toast.LENGTH_SHORT)
 					.show();

@@ -17,19 +17,19 @@ public class NotificationToggleListener implements CompoundButton.OnCheckedChang
 	@Override
 	public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
 		if (b) {
-			SharedPreferences.Editor editor1 = activity.e().getSharedPreferences("LastContent", Context.MODE_PRIVATE).edit();
+			SharedPreferences.Editor editor1 = activity.getActivity().getSharedPreferences("LastContent", Context.MODE_PRIVATE).edit();
 			editor1.putBoolean("CANCLED", false);
 			editor1.commit();
-			Toast.makeText(activity.h(),
+			Toast.makeText(activity.getContext(),
 					"اطلاع فعال بڻايو ويو",
 					Toast.LENGTH_SHORT).show();
 		} else{
-			SharedPreferences.Editor editor1 = activity.e().getSharedPreferences("LastContent", Context.MODE_PRIVATE).edit();
+			SharedPreferences.Editor editor1 = activity.getActivity().getSharedPreferences("LastContent", Context.MODE_PRIVATE).edit();
 			// Only the flag is written here. The toast's promise that the notice will not appear
 			// again depends on whatever reads "CANCLED".
 			editor1.putBoolean("CANCLED", true);
 			editor1.commit();
-			Toast.makeText(activity.h(),
+			Toast.makeText(activity.getContext(),
 					"اطلاع غير فعال بڻايو ويو، ٻيھر نظر نہ ايندو",
 					Toast.LENGTH_SHORT).show();
 		}

@@ -1,7 +1,7 @@
 package app.about;
 
-import a.b.g.a.A;
-import a.b.g.a.h;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentTransaction;
 
 import android.os.Bundle;
 import android.view.View;
@@ -21,18 +21,18 @@ public class OpenContentListener implements View.OnClickListener {
 	}
 	@Override
 	public void onClick(View view) {
-		h Readfrag = new ReadFragment();
+		Fragment Readfrag = new ReadFragment();
 
 		Bundle args = new Bundle();
 		// The id travels in the arguments bundle under the key "content_id".
 		args.putInt("content_id", contentId);
-		Readfrag.e(args);
+		Readfrag.setArguments(args);
 
 		// Unlike the other listeners, this builds the transaction itself and targets
 		// fragment_container instead of calling openFragment.
-		A transaction = activity.e().d().a();
-		transaction.a(R.id.fragment_container, Readfrag);
-		transaction.a(null);
-		transaction.a();
+		FragmentTransaction transaction = activity.getActivity().getSupportFragmentManager().beginTransaction();
+		transaction.replace(R.id.fragment_container, Readfrag);
+		transaction.addToBackStack(null);
+		transaction.commit();
 	}
 }

@@ -1,6 +1,6 @@
 package app.about;
 
-import a.b.g.a.h;
+import android.support.v4.app.Fragment;
 
 import android.view.View;
 
@@ -11,7 +11,7 @@ public class OpenDonateListener implements View.OnClickListener {
 	@Override
 	public void onClick(View view) {
 		// Every click opens a fresh DonateFragment by the same path as the about section.
-		h donf = new DonateFragment();
+		Fragment donf = new DonateFragment();
 		activity.openFragment(donf, false);
 	}
 }

@@ -1,6 +1,6 @@
 package app.about;
 
-import a.b.g.a.h;
+import android.support.v4.app.Fragment;
 
 import android.view.View;
 
@@ -11,7 +11,7 @@ public class OpenSectionListener implements View.OnClickListener {
 	@Override
 	public void onClick(View view) {
 		// Every click builds a new AboutFragment and opens it through the owning screen.
-		h abouf = new AboutFragment();
+		Fragment abouf = new AboutFragment();
 		activity.openFragment(abouf, false);
 	}
 }

@@ -88,6 +88,17 @@ public class ReadingDatabase extends SQLiteOpenHelper {
 		return bookInfoArrayList;
 	}
 	
+	public ArrayList<Book> getBooks() {
+		String sqlBookIds = "SELECT book_id FROM as_main";
+		Cursor idCursor = database.rawQuery(sqlBookIds, null);
+		ArrayList<Book> bookArrayList = new ArrayList<>();
+		while (idCursor.moveToNext()) {
+			bookArrayList.addAll(getBookInfo(idCursor.getInt(0)));
+		}
+		idCursor.close();
+		return bookArrayList;
+	}
+	
 	public void saveNotice(int bookId, int contentId, String selectedtext, float scrollPosition) {
 		try {
 			String sqlCommand = "INSERT INTO as_noticeboard (notice_time, book_id, content_id, saved_text, scroll_position) "

@@ -1,6 +1,7 @@
 package app.reader;
 
-import a.b.g.a.A;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentTransaction;
 
 import android.os.Bundle;
 import android.view.View;
@@ -12,7 +13,7 @@ import com.selriren.book.altafshaikh.R;
 import java.util.ArrayList;
 
 /**
- * Opens the index of the book that owns the shown content, then runs the reader's t().
+ * Opens the index of the book that owns the shown content, then runs the reader's onDestroy().
  */
 public class HomeClickListener implements View.OnClickListener {
 	public final ReadFragment reader;
@@ -24,7 +25,7 @@ public class HomeClickListener implements View.OnClickListener {
 	}
 	
 	public void onClick(View view) {
-		a.b.g.a.h newFragment = new BookIndexFragment();
+		Fragment newFragment = new BookIndexFragment();
 		Bundle bundle = new Bundle();
 		
 		ArrayList<Chapter> contents = ReadFragment.getDatabase(reader).getChapter(contentId);
@@ -32,12 +33,12 @@ public class HomeClickListener implements View.OnClickListener {
 		int bookId = contents.get(0).bookId;
 		
 		bundle.putInt("bookId", bookId);
-		newFragment.e(bundle);
-		A transaction = reader.e().d().a();
-		transaction.a(R.id.fragment_container, newFragment);
-		transaction.a((String) null);
-		transaction.a();
-		// t() saves or clears the "LastContent" entry, depending on how long the page was open.
-		reader.t();
+		newFragment.setArguments(bundle);
+		FragmentTransaction transaction = reader.getActivity().getSupportFragmentManager().beginTransaction();
+		transaction.replace(R.id.fragment_container, newFragment);
+		transaction.addToBackStack((String) null);
+		transaction.commit();
+		// onDestroy() saves or clears the "LastContent" entry, depending on how long the page was open.
+		reader.onDestroy();
 	}
 }

@@ -1,6 +1,7 @@
 package app.reader;
 
-import a.b.g.a.A;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentTransaction;
 
 import android.os.Bundle;
 import android.view.View;
@@ -32,14 +33,14 @@ public class PreviousClickListener implements View.OnClickListener {
 		// previousContentId returns 0 when the book has no earlier content, so on the first page a
 		// click opens nothing.
 		if (reader.previousId > 0) {
-			a.b.g.a.h newFragment = new ReadFragment();
+			Fragment newFragment = new ReadFragment();
 			Bundle bundle = new Bundle();
 			bundle.putInt("content_id", reader.previousId);
-			newFragment.e(bundle);
-			A transaction = reader.e().d().a();
-			transaction.a(R.id.fragment_container, newFragment);
-			transaction.a((String) null);
-			transaction.a();
+			newFragment.setArguments(bundle);
+			FragmentTransaction transaction = reader.getActivity().getSupportFragmentManager().beginTransaction();
+			transaction.replace(R.id.fragment_container, newFragment);
+			transaction.addToBackStack((String) null);
+			transaction.commit();
 		}
 	}
 }

@@ -1,14 +1,12 @@
 package app.reader;
 
-import a.a.b.p;
-
-import android.app.Activity;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.Color;
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
 import android.text.Html;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -31,7 +29,7 @@ import java.util.Objects;
  * Shows the single content row named by the "content_id" argument and sets up navigation, text
  * selection and scroll tracking.
  */
-public class ReadFragment extends a.b.g.a.h {
+public class ReadFragment extends Fragment {
 	
 	public ReadingDatabase database;
 	
@@ -53,24 +51,24 @@ public class ReadFragment extends a.b.g.a.h {
 	}
 	
 	@Override
-	public View a(LayoutInflater inflater, ViewGroup container,
+	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 	                         Bundle savedInstanceState) {
 		// Inflate the layout for this fragment
 		return inflater.inflate(R.layout.fragment_read_content, container, false);
 	}
 	
 	@Override
-	public void a(View view, Bundle savedInstanceState) {
+	public void onViewCreated(View view, Bundle savedInstanceState) {
 		// Get FontSize from preferences
-		database = new ReadingDatabase(e());
-		SharedPreferences prefFontSize = e().getSharedPreferences("Data", Context.MODE_PRIVATE);
+		database = new ReadingDatabase(getActivity());
+		SharedPreferences prefFontSize = getActivity().getSharedPreferences("Data", Context.MODE_PRIVATE);
 		// The saved font size defaults to 15 when "FontSi" was never written.
 		fontSize = prefFontSize.getFloat("FontSi", 15.0f);
-		SharedPreferences spNightMode = e().getSharedPreferences("NightMode", Context.MODE_PRIVATE);
+		SharedPreferences spNightMode = getActivity().getSharedPreferences("NightMode", Context.MODE_PRIVATE);
 		boolean isNightMode = spNightMode.getBoolean("Mode", false);
 		final LinearLayout linearLayout = (LinearLayout) view.findViewById(R.id.readLinearLayout);
 		final LinearLayout navLayout = (LinearLayout) view.findViewById(R.id.NavigationLinearLayout);
-		final Bundle bundle = i;
+		final Bundle bundle = getArguments();
 		// get elements from layout
 		headingView = (TextView) view.findViewById(R.id.heading_title);
 		contentView = (TextView) view.findViewById(R.id.content_detail);
@@ -93,7 +91,7 @@ public class ReadFragment extends a.b.g.a.h {
 		
 		// get variables from bundle
 		int contentId = bundle.getInt("content_id");
-		// t() and v() read this field to save the last-read content.
+		// onDestroy() and onDetach() read this field to save the last-read content.
 		this.contentId = contentId;
 		// contentId must match an as_contents row; get(0) throws on an empty result.
 		int bookId = database.getChapter(contentId).get(0).bookId;
@@ -151,11 +149,11 @@ public class ReadFragment extends a.b.g.a.h {
 		String contentTitle = reader.database.getChapter(contentId).get(0).topic;
 		String link = "https://books.example/book.php?book_id=" + bookId + "#" + contentId;
 		String content = selectedText + "\n (اقتباس : " + contentTitle + " - " + bookTitle + " )\n" + link;
-		ClipboardManager copyClipboard = (ClipboardManager) Objects.requireNonNull(reader.h()).getSystemService(Context.CLIPBOARD_SERVICE);
+		ClipboardManager copyClipboard = (ClipboardManager) Objects.requireNonNull(reader.getContext()).getSystemService(Context.CLIPBOARD_SERVICE);
 		// The clip label and the toast show the same text.
 		ClipData clipData = ClipData.newPlainText("\u06aa\u0627\u067e\u064a \u067f\u064a \u0686\u064f\u06aa\u0648", content);
 		copyClipboard.setPrimaryClip(clipData);
-		Toast.makeText(reader.h(), "\u06aa\u0627\u067e\u064a \u067f\u064a \u0686\u064f\u06aa\u0648", Toast.LENGTH_SHORT).show();
+		Toast.makeText(reader.getContext(), "\u06aa\u0627\u067e\u064a \u067f\u064a \u0686\u064f\u06aa\u0648", Toast.LENGTH_SHORT).show();
 	}
 	
 	public static void shareText(ReadFragment reader, int contentId, int bookId) {
@@ -170,7 +168,7 @@ public class ReadFragment extends a.b.g.a.h {
 				android.content.Intent.ACTION_SEND);
 		phoneIntent.setType("text/plain");
 		phoneIntent.putExtra(android.content.Intent.EXTRA_TEXT, shareWithContent);
-		reader.a(android.content.Intent.createChooser(phoneIntent, "\u0634\u064a\u0626\u0631 \u06aa\u0631\u064a\u0648"));
+		reader.startActivity(android.content.Intent.createChooser(phoneIntent, "\u0634\u064a\u0626\u0631 \u06aa\u0631\u064a\u0648"));
 	}
 	
 	public static void saveReadingNotice(ReadFragment reader, int bookId, int contentId) {
@@ -184,62 +182,53 @@ public class ReadFragment extends a.b.g.a.h {
 	}
 	
 	@Override
-	public void a(Context context) {
-		// startTime is also set in a(Bundle). Whichever call runs last is the reference for the
-		// 20-second check in t() and v().
+	public void onAttach(Context context) {
+		// startTime is also set in onCreate(Bundle). Whichever call runs last is the reference for the
+		// 20-second check in onDestroy() and onDetach().
 		startTime = System.currentTimeMillis();
-		super.a(context);
+		super.onAttach(context);
 	}
 	
 	@Override
-	public void a(Bundle savedInstanceState) {
-		super.a(savedInstanceState);
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
 		startTime = System.currentTimeMillis();
 	}
 	
 	@Override
-	public void t() {
+	public void onDestroy() {
 		pauseTime = System.currentTimeMillis();
 		// A page counts as read after at least 20000 ms (20 s). Then its content and book ids are
 		// saved. Otherwise the whole "LastContent" file is cleared, including any earlier entry.
 		// commit() writes synchronously, so the change is on disk before this returns.
 		if ((pauseTime - startTime) >= 20000) {
-			SharedPreferences.Editor spEdit = e().getSharedPreferences("LastContent", Context.MODE_PRIVATE).edit();
+			SharedPreferences.Editor spEdit = getActivity().getSharedPreferences("LastContent", Context.MODE_PRIVATE).edit();
 			spEdit.putInt("content_id", contentId);
 			spEdit.putInt("book_id", database.getChapter(contentId).get(0).bookId);
 			spEdit.commit();
 		} else {
-			SharedPreferences.Editor spEdit = e().getSharedPreferences("LastContent", Context.MODE_PRIVATE).edit();
+			SharedPreferences.Editor spEdit = getActivity().getSharedPreferences("LastContent", Context.MODE_PRIVATE).edit();
 			spEdit.clear();
 			spEdit.commit();
 		}
-		this.I = true;
-		Activity activity = e();
-		// A null activity counts as not changing configurations.
-		boolean isChangingConfigurations =
-				activity != null && activity.isChangingConfigurations();
-		p viewModelStore = this.x;
-		// The a() call on x runs only when x is non-null and there is no configuration change.
-		if (viewModelStore != null && !isChangingConfigurations) {
-			viewModelStore.a();
-		}
+		super.onDestroy();
 	}
 	
 	
 	@Override
-	public void v() {
-		// Same 20-second save-or-clear rule as t(); keep the two in step.
+	public void onDetach() {
+		// Same 20-second save-or-clear rule as onDestroy(); keep the two in step.
 		pauseTime = System.currentTimeMillis();
 		if ((pauseTime - startTime) >= 20000) {
-			SharedPreferences.Editor spEdit = e().getSharedPreferences("LastContent", Context.MODE_PRIVATE).edit();
+			SharedPreferences.Editor spEdit = getActivity().getSharedPreferences("LastContent", Context.MODE_PRIVATE).edit();
 			spEdit.putInt("content_id", contentId);
 			spEdit.putInt("book_id", database.getChapter(contentId).get(0).bookId);
 			spEdit.commit();
 		} else {
-			SharedPreferences.Editor spEdit = e().getSharedPreferences("LastContent", Context.MODE_PRIVATE).edit();
+			SharedPreferences.Editor spEdit = getActivity().getSharedPreferences("LastContent", Context.MODE_PRIVATE).edit();
 			spEdit.clear();
 			spEdit.commit();
 		}
-		this.I = true;
+		super.onDetach();
 	}
 }

@@ -1,8 +1,8 @@
 package com.selriren.book.altafshaikh;
 
-import a.b.g.a.A;
-import a.b.g.a.h;
-import a.b.h.a.m;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentTransaction;
+import android.support.v7.app.AppCompatActivity;
 
 import android.content.SharedPreferences;
 import android.content.pm.PackageInfo;
@@ -19,7 +19,7 @@ import app.reader.HomeFragment;
 
 import java.io.File;
 
-public class MainActivity extends m
+public class MainActivity extends AppCompatActivity
 {
 
     public BottomNavigationView.OnNavigationItemSelectedListener navigationListener = new NavigationItemListener(this);
@@ -57,16 +57,16 @@ public class MainActivity extends m
 
 
     // When skipBackStack is false the transaction is added to the back stack
-    public void showFragment(h fragment, boolean skipBackStack)
+    public void showFragment(Fragment fragment, boolean skipBackStack)
     {
-        A ft = d().a();
+        FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
 
-        ft.a(R.id.fragment_container, fragment);
+        ft.replace(R.id.fragment_container, fragment);
 
 
-        if(!skipBackStack)ft.a(null);
+        if(!skipBackStack)ft.addToBackStack(null);
 
-        ft.a();
+        ft.commit();
 
     }
 
@@ -105,7 +105,7 @@ public class MainActivity extends m
     public void onBackPressed() {
 
         // Expects a fragment to already be in the container.
-        String lastFragmentName  = d().a(R.id.fragment_container).getClass().getSimpleName();
+        String lastFragmentName  = getSupportFragmentManager().findFragmentById(R.id.fragment_container).getClass().getSimpleName();
 
         if(lastFragmentName.equals(HomeFragment.class.getSimpleName())){
             finish();
@@ -153,7 +153,7 @@ public class MainActivity extends m
         BottomNavigationView navView = (BottomNavigationView) findViewById(R.id.nav_view);
 
         navView.setOnNavigationItemSelectedListener(navigationListener);
-        h fragment = null;
+        Fragment fragment = null;
 
         // Welcome screens appear in order. Home shows only once both visit flags are set.
         if(!isVisitedFirst()){
