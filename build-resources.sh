@@ -19,7 +19,7 @@ for scope_dir in "$target"/aar/*/; do
         mkdir -p "$dir"
         unzip -q -o "$aar" -d "$dir"
         if [ "$scope" = test ]; then classes="$target/test-classes"; else classes="$target/classes"; fi
-        [ -f "$dir/classes.jar" ] && unzip -q -o "$dir/classes.jar" -d "$classes" -x 'META-INF/*'
+        [ -f "$dir/classes.jar" ] && unzip -qq -o "$dir/classes.jar" -d "$classes" -x 'META-INF/*'
         if [ "$scope" != test ]; then
             [ -d "$dir/res" ] && res_args+=(-S "$dir/res")
             packages+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -n 1)")
