@@ -106,13 +106,13 @@ public class DonateFragment extends Fragment {
 
 
     /**
-     * Copies the selected range of the detail text, cut with the selection start and end exactly
-     * as the view reports them, then shows a short confirmation.
+     * Copies the selected range of the detail text, from the lower to the higher of the selection
+     * start and end (a backward selection reports start after end), then shows a short confirmation.
      */
     public static void copySelection(DonateFragment donateFragment) {
         String selectedText = donateFragment.detial_about.getText().toString()
-            .substring(donateFragment.detial_about.getSelectionStart(),
-                donateFragment.detial_about.getSelectionEnd());
+            .substring(Math.min(donateFragment.detial_about.getSelectionStart(), donateFragment.detial_about.getSelectionEnd()),
+                Math.max(donateFragment.detial_about.getSelectionStart(), donateFragment.detial_about.getSelectionEnd()));
 
         // If getContext() returns null, this throws NullPointerException here, before anything reaches the
         // clipboard.
@@ -132,8 +132,8 @@ public class DonateFragment extends Fragment {
      */
     public static void shareSelection(DonateFragment donateFragment) {
 
-        String selectedText = donateFragment.detial_about.getText().toString().substring(donateFragment.detial_about.getSelectionStart(),
-                donateFragment.detial_about.getSelectionEnd());
+        String selectedText = donateFragment.detial_about.getText().toString().substring(Math.min(donateFragment.detial_about.getSelectionStart(), donateFragment.detial_about.getSelectionEnd()),
+                Math.max(donateFragment.detial_about.getSelectionStart(), donateFragment.detial_about.getSelectionEnd()));
 
         Intent shareIntent = new Intent(Intent.ACTION_SEND);
         shareIntent.setType("text/plain");

@@ -37,11 +37,10 @@ public class ReadingDatabase extends SQLiteOpenHelper {
 		// The copy happens only when no file exists, so an existing copy is never replaced, even
 		// if the asset changes.
 		if (!file.exists()) {
-			try {
-				new File(DB_PATH).mkdirs();
-				InputStream inputStream = this.context.getAssets().open("author_books.sqlite");
-				File outputFile = new File(dbPath);
-				FileOutputStream fos = new FileOutputStream(outputFile);
+			new File(DB_PATH).mkdirs();
+			File outputFile = new File(dbPath);
+			try (InputStream inputStream = this.context.getAssets().open("author_books.sqlite");
+			     FileOutputStream fos = new FileOutputStream(outputFile)) {
 				byte[] buffer = new byte[4096];
 				int length;
 				// The loop stops at end of stream, where read returns -1.
@@ -52,9 +51,11 @@ public class ReadingDatabase extends SQLiteOpenHelper {
 				fos.flush();
 				fos.close();
 			} catch (IOException e) {
-				// After an IOException, a partly written file stays in place and is not copied
-				// again on a later start.
+				// A partly written file is removed, and the start fails instead of opening it, so a
+				// later start copies the asset again.
 				e.printStackTrace();
+				outputFile.delete();
+				throw new RuntimeException(e);
 			}
 		}
 		database = SQLiteDatabase.openOrCreateDatabase(dbPath, null);
@@ -142,7 +143,7 @@ public class ReadingDatabase extends SQLiteOpenHelper {
 	}
 	
 	public int nextContentId(int bookId, int contentId) {
-		String nextContentIdSQL = "SELECT id FROM as_contents WHERE book_id = '" + bookId + "' AND id > '" + contentId + "' LIMIT 1";
+		String nextContentIdSQL = "SELECT id FROM as_contents WHERE book_id = '" + bookId + "' AND id > '" + contentId + "' ORDER BY id LIMIT 1";
 		Cursor cursor = database.rawQuery(nextContentIdSQL, null);
 		ArrayList<Integer> nextContentId = new ArrayList<>();
 		// 0 means no following content, so content ids must be positive.
@@ -150,10 +151,10 @@ public class ReadingDatabase extends SQLiteOpenHelper {
 		if (cursor.getCount() > 0) {
 			cursor.moveToFirst();
 			nextId = cursor.getInt(0);
-			cursor.close();
 		} else {
 			System.out.println("--- no data");
 		}
+		cursor.close();
 		return nextId;
 	}
 	
@@ -167,10 +168,10 @@ public class ReadingDatabase extends SQLiteOpenHelper {
 		if (cursor.getCount() > 0) {
 			cursor.moveToFirst();
 			nextId = cursor.getInt(0);
-			cursor.close();
 		} else {
 			System.out.println("--- no data");
 		}
+		cursor.close();
 		return nextId;
 	}
 }

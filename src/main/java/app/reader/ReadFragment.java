@@ -45,6 +45,7 @@ public class ReadFragment extends Fragment {
 	public int spareIndex;
 	public long pauseTime;
 	public long startTime;
+	public ViewTreeObserver.OnScrollChangedListener scrollListener;
 	
 	public ReadFragment() {
 		// Required empty public constructor
@@ -125,8 +126,15 @@ public class ReadFragment extends Fragment {
 		
 		// track scroll position
 		ViewTreeObserver.OnScrollChangedListener listener = new ScrollListener(this, scrollView);
-		// Each call adds a new listener to this view's tree observer.
+		// Each call adds a new listener to this view's tree observer; onDestroyView removes it.
 		scrollView.getViewTreeObserver().addOnScrollChangedListener(listener);
+		scrollListener = listener;
+	}
+	
+	@Override
+	public void onDestroyView() {
+		getView().findViewById(R.id.readScrollView).getViewTreeObserver().removeOnScrollChangedListener(scrollListener);
+		super.onDestroyView();
 	}
 	
 	/**
@@ -144,7 +152,7 @@ public class ReadFragment extends Fragment {
 	public static void copyToClipboard(ReadFragment reader, int contentId, int bookId) {
 		int startIndex = reader.contentView.getSelectionStart();
 		int endIndex = reader.contentView.getSelectionEnd();
-		String selectedText = reader.contentView.getText().toString().substring(startIndex, endIndex);
+		String selectedText = reader.contentView.getText().toString().substring(Math.min(startIndex, endIndex), Math.max(startIndex, endIndex));
 		String bookTitle = reader.database.getBookInfo(bookId).get(0).title;
 		String contentTitle = reader.database.getChapter(contentId).get(0).topic;
 		String link = "https://books.example/book.php?book_id=" + bookId + "#" + contentId;
@@ -159,7 +167,7 @@ public class ReadFragment extends Fragment {
 	public static void shareText(ReadFragment reader, int contentId, int bookId) {
 		int startIndex = reader.contentView.getSelectionStart();
 		int endIndex = reader.contentView.getSelectionEnd();
-		String selectedText = reader.contentView.getText().toString().substring(startIndex, endIndex);
+		String selectedText = reader.contentView.getText().toString().substring(Math.min(startIndex, endIndex), Math.max(startIndex, endIndex));
 		String bookTitle = reader.database.getBookInfo(bookId).get(0).title;
 		String contentTitle = reader.database.getChapter(contentId).get(0).topic;
 		String link = "https://books.example/book.php?book_id=" + bookId + "#" + contentId;
@@ -176,7 +184,7 @@ public class ReadFragment extends Fragment {
 		float scrollY = reader.scrollPosition;
 		int start = reader.contentView.getSelectionStart();
 		int stop = reader.contentView.getSelectionEnd();
-		String selectedText = reader.contentView.getText().toString().substring(start, stop);
+		String selectedText = reader.contentView.getText().toString().substring(Math.min(start, stop), Math.max(start, stop));
 		reader.database.saveNotice(bookId, contentId, selectedText, scrollY);
 		System.out.println("==========SCROLL Position is : " + scrollY);
 	}

@@ -47,6 +47,7 @@ public class MainActivity extends AppCompatActivity
                         res = false;
                     }
                 }
+                res = fileOrDirectory.delete() && res;
             }else{
                 res = fileOrDirectory.delete();
             }

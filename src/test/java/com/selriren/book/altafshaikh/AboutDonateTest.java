@@ -47,5 +47,12 @@ public class AboutDonateTest extends AppTestBase {
         select(donate.detial_about, 4, 9).getMenu().performIdentifierAction(R.id.action_share, 0);
         Intent chooser = shadowOf(activity).getNextStartedActivity();
         assertEquals(selected, ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT));
+
+        // A selection dragged backward reports its start after its end.
+        select(donate.detial_about, 9, 4).getMenu().performIdentifierAction(R.id.action_copy, 0);
+        assertEquals(selected, activity.getSystemService(ClipboardManager.class).getPrimaryClip().getItemAt(0).getText().toString());
+        select(donate.detial_about, 9, 4).getMenu().performIdentifierAction(R.id.action_share, 0);
+        chooser = shadowOf(activity).getNextStartedActivity();
+        assertEquals(selected, ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT));
     }
 }

@@ -33,6 +33,7 @@ public class MainActivityTest extends AppTestBase {
         start();
         assertFalse(marker.exists());
         assertEquals(1, prefs("LastVersionCode").getInt("GET_VERSION_CODE", 0));
+        marker = new File(RuntimeEnvironment.getApplication().getFilesDir(), "marker");
         assertTrue(marker.createNewFile());
         start();
         assertTrue(marker.exists());

@@ -94,6 +94,10 @@ public class ReadFragmentTest extends AppTestBase {
         assertTrue(copied, copied.endsWith("book_id=1#2"));
         assertEquals("\u06aa\u0627\u067e\u064a \u067f\u064a \u0686\u064f\u06aa\u0648", ShadowToast.getTextOfLatestToast());
 
+        // A selection dragged backward reports its start after its end.
+        select(reader.contentView, 8, 4).getMenu().performIdentifierAction(R.id.action_copy, 0);
+        assertEquals(copied, activity.getSystemService(ClipboardManager.class).getPrimaryClip().getItemAt(0).getText().toString());
+
         select(reader.contentView, 4, 8).getMenu().performIdentifierAction(R.id.action_share, 0);
         Intent chooser = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
