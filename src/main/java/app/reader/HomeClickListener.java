@@ -36,7 +36,7 @@ public class HomeClickListener implements View.OnClickListener {
 		newFragment.setArguments(bundle);
 		FragmentTransaction transaction = reader.getActivity().getSupportFragmentManager().beginTransaction();
 		transaction.replace(R.id.fragment_container, newFragment);
-		transaction.addToBackStack((String) null);
+		transaction.addToBackStack(null);
 		transaction.commit();
 		// onDestroy() saves or clears the "LastContent" entry, depending on how long the page was open.
 		reader.onDestroy();

@@ -39,7 +39,7 @@ public class PreviousClickListener implements View.OnClickListener {
 			newFragment.setArguments(bundle);
 			FragmentTransaction transaction = reader.getActivity().getSupportFragmentManager().beginTransaction();
 			transaction.replace(R.id.fragment_container, newFragment);
-			transaction.addToBackStack((String) null);
+			transaction.addToBackStack(null);
 			transaction.commit();
 		}
 	}

@@ -67,17 +67,17 @@ public class ReadFragment extends Fragment {
 		fontSize = prefFontSize.getFloat("FontSi", 15.0f);
 		SharedPreferences spNightMode = getActivity().getSharedPreferences("NightMode", Context.MODE_PRIVATE);
 		boolean isNightMode = spNightMode.getBoolean("Mode", false);
-		final LinearLayout linearLayout = (LinearLayout) view.findViewById(R.id.readLinearLayout);
-		final LinearLayout navLayout = (LinearLayout) view.findViewById(R.id.NavigationLinearLayout);
+		final LinearLayout linearLayout = view.findViewById(R.id.readLinearLayout);
+		final LinearLayout navLayout = view.findViewById(R.id.NavigationLinearLayout);
 		final Bundle bundle = getArguments();
 		// get elements from layout
-		headingView = (TextView) view.findViewById(R.id.heading_title);
-		contentView = (TextView) view.findViewById(R.id.content_detail);
+		headingView = view.findViewById(R.id.heading_title);
+		contentView = view.findViewById(R.id.content_detail);
 		contentView.setTextSize(fontSize);
-		homeButton = (ImageButton) view.findViewById(R.id.homeButton);
-		previousButton = (ImageButton) view.findViewById(R.id.previous_id);
-		nextButton = (ImageButton) view.findViewById(R.id.next_id);
-		final ScrollView scrollView = (ScrollView) view.findViewById(R.id.readScrollView);
+		homeButton = view.findViewById(R.id.homeButton);
+		previousButton = view.findViewById(R.id.previous_id);
+		nextButton = view.findViewById(R.id.next_id);
+		final ScrollView scrollView = view.findViewById(R.id.readScrollView);
 		
 		if (isNightMode) {
 			linearLayout.setBackgroundColor(Color.parseColor("#C81B1B1B"));

@@ -151,7 +151,7 @@ public class MainActivity extends AppCompatActivity
         }
 
         ReadingDatabase db = new ReadingDatabase(this);
-        BottomNavigationView navView = (BottomNavigationView) findViewById(R.id.nav_view);
+        BottomNavigationView navView = findViewById(R.id.nav_view);
 
         navView.setOnNavigationItemSelectedListener(navigationListener);
         Fragment fragment = null;
