@@ -97,10 +97,10 @@ public class AboutFragment extends Fragment {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        // Mode 0 is the private mode, so only this app can read the "Data" preferences file. The
+        // The private mode means only this app can read the "Data" preferences file. The
         // fragment is attached by the time its view exists, which is why getActivity() is used
         // here.
-        SharedPreferences settings = getActivity().getSharedPreferences("Data", 0);
+        SharedPreferences settings = getActivity().getSharedPreferences("Data", Context.MODE_PRIVATE);
 
         // Reads the size stored under "FontSi", falling back to 15 when nothing has been saved
         // yet. The plain setTextSize(float) overload below treats this value as scaled pixels

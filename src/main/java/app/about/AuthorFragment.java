@@ -1,5 +1,6 @@
 package app.about;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
 
@@ -15,6 +16,6 @@ public class AuthorFragment extends AboutFragment {
         detailText = getString(R.string.author_detail);
         super.onViewCreated(view, savedInstanceState);
         // Once shown, later starts go on to the second welcome screen.
-        getActivity().getSharedPreferences("VisitedFirst", 0).edit().putBoolean("VISITED", true).commit();
+        getActivity().getSharedPreferences("VisitedFirst", Context.MODE_PRIVATE).edit().putBoolean("VISITED", true).commit();
     }
 }

@@ -32,7 +32,7 @@ public class SecondWelcomeFragment extends Fragment {
 	@Override
 	public void onViewCreated(View view, Bundle savedInstanceState) {
 		// Once shown, later starts go straight to Home.
-		getActivity().getSharedPreferences("VisitedSecond", 0).edit().putBoolean("VISITED", true).commit();
+		getActivity().getSharedPreferences("VisitedSecond", Context.MODE_PRIVATE).edit().putBoolean("VISITED", true).commit();
 		
 		fontSize = getActivity().getSharedPreferences("Data", Context.MODE_PRIVATE).getFloat("FontSi", 15);
 		sampleText = view.findViewById(R.id.sample_text);

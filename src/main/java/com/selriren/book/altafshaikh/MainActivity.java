@@ -73,13 +73,13 @@ public class MainActivity extends AppCompatActivity
 
     public boolean isVisitedFirst(){
         SharedPreferences globalSharedPreferences;
-        globalSharedPreferences = getSharedPreferences("VisitedFirst", 0);
+        globalSharedPreferences = getSharedPreferences("VisitedFirst", MODE_PRIVATE);
         // An unset flag reads as false, so a fresh install starts as unvisited.
         return globalSharedPreferences.getBoolean("VISITED",false);
     }
     public boolean isVisitedSecond(){
         SharedPreferences globalSharedPreferences;
-        globalSharedPreferences = getSharedPreferences("VisitedSecond", 0);
+        globalSharedPreferences = getSharedPreferences("VisitedSecond", MODE_PRIVATE);
         return globalSharedPreferences.getBoolean("VISITED",false);
     }
 
@@ -124,7 +124,7 @@ public class MainActivity extends AppCompatActivity
         setContentView(R.layout.activity_main);
 
         SharedPreferences globalSharedPreferences;
-        globalSharedPreferences = getSharedPreferences("LastVersionCode", 0);
+        globalSharedPreferences = getSharedPreferences("LastVersionCode", MODE_PRIVATE);
         int lastVersionCode  = globalSharedPreferences.getInt("GET_VERSION_CODE",0);
 
         int thisVersionCode = 0;
