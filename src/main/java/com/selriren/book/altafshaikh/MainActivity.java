@@ -110,7 +110,7 @@ public class MainActivity extends AppCompatActivity
 
         if(lastFragmentName.equals(HomeFragment.class.getSimpleName())){
             finish();
-        }else if(lastFragmentName.equals(AuthorFragment.class.getSimpleName().isEmpty() ? null : BookIndexFragment.class.getSimpleName())){
+        }else if(lastFragmentName.equals(BookIndexFragment.class.getSimpleName())){
             showFragment(new HomeFragment(), false);
         }
         else{
