@@ -145,7 +145,6 @@ public class ReadingDatabase extends SQLiteOpenHelper {
 	public int nextContentId(int bookId, int contentId) {
 		String nextContentIdSQL = "SELECT id FROM as_contents WHERE book_id = '" + bookId + "' AND id > '" + contentId + "' ORDER BY id LIMIT 1";
 		Cursor cursor = database.rawQuery(nextContentIdSQL, null);
-		ArrayList<Integer> nextContentId = new ArrayList<>();
 		// 0 means no following content, so content ids must be positive.
 		int nextId = 0;
 		if (cursor.getCount() > 0) {
@@ -161,17 +160,16 @@ public class ReadingDatabase extends SQLiteOpenHelper {
 	public int previousContentId(int bookId, int contentId) {
 		// Picks the largest smaller id in the book. For example, with ids 3, 5 and 9 and contentId
 		// 9, it returns 5. With no match it returns 0.
-		String nextContentIdSQL = "SELECT id FROM as_contents WHERE book_id = '" + bookId + "' AND id < '" + contentId + "' ORDER BY id DESC LIMIT 1";
-		Cursor cursor = database.rawQuery(nextContentIdSQL, null);
-		ArrayList<Integer> nextContentId = new ArrayList<>();
-		int nextId = 0;
+		String previousContentIdSQL = "SELECT id FROM as_contents WHERE book_id = '" + bookId + "' AND id < '" + contentId + "' ORDER BY id DESC LIMIT 1";
+		Cursor cursor = database.rawQuery(previousContentIdSQL, null);
+		int previousId = 0;
 		if (cursor.getCount() > 0) {
 			cursor.moveToFirst();
-			nextId = cursor.getInt(0);
+			previousId = cursor.getInt(0);
 		} else {
 			System.out.println("--- no data");
 		}
 		cursor.close();
-		return nextId;
+		return previousId;
 	}
 }
