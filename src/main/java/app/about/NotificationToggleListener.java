@@ -12,24 +12,24 @@ import android.widget.Toast;
 public class NotificationToggleListener implements CompoundButton.OnCheckedChangeListener {
 
 
-	public final SecondWelcomeFragment activity;
-	public NotificationToggleListener(SecondWelcomeFragment activity) {this.activity = activity;}
+	public final SecondWelcomeFragment fragment;
+	public NotificationToggleListener(SecondWelcomeFragment fragment) {this.fragment = fragment;}
 	@Override
 	public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
 		if (b) {
-			SharedPreferences.Editor editor1 = activity.getActivity().getSharedPreferences("LastContent", Context.MODE_PRIVATE).edit();
+			SharedPreferences.Editor editor1 = fragment.getActivity().getSharedPreferences("LastContent", Context.MODE_PRIVATE).edit();
 			editor1.putBoolean("CANCLED", false);
 			editor1.commit();
-			Toast.makeText(activity.getContext(),
+			Toast.makeText(fragment.getContext(),
 					"اطلاع فعال بڻايو ويو",
 					Toast.LENGTH_SHORT).show();
 		} else{
-			SharedPreferences.Editor editor1 = activity.getActivity().getSharedPreferences("LastContent", Context.MODE_PRIVATE).edit();
+			SharedPreferences.Editor editor1 = fragment.getActivity().getSharedPreferences("LastContent", Context.MODE_PRIVATE).edit();
 			// Only the flag is written here. The toast's promise that the notice will not appear
 			// again depends on whatever reads "CANCLED".
 			editor1.putBoolean("CANCLED", true);
 			editor1.commit();
-			Toast.makeText(activity.getContext(),
+			Toast.makeText(fragment.getContext(),
 					"اطلاع غير فعال بڻايو ويو، ٻيھر نظر نہ ايندو",
 					Toast.LENGTH_SHORT).show();
 		}

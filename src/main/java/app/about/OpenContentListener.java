@@ -14,10 +14,10 @@ import com.selriren.book.altafshaikh.R;
  */
 public class OpenContentListener implements View.OnClickListener {
 	public final int contentId;
-	public final SecondWelcomeFragment activity;
-	public OpenContentListener(SecondWelcomeFragment activity, int contentId) {
+	public final SecondWelcomeFragment fragment;
+	public OpenContentListener(SecondWelcomeFragment fragment, int contentId) {
 		this.contentId = contentId;
-		this.activity = activity;
+		this.fragment = fragment;
 	}
 	@Override
 	public void onClick(View view) {
@@ -30,7 +30,7 @@ public class OpenContentListener implements View.OnClickListener {
 
 		// Unlike the other listeners, this builds the transaction itself and targets
 		// fragment_container instead of calling openFragment.
-		FragmentTransaction transaction = activity.getActivity().getSupportFragmentManager().beginTransaction();
+		FragmentTransaction transaction = fragment.getActivity().getSupportFragmentManager().beginTransaction();
 		transaction.replace(R.id.fragment_container, Readfrag);
 		transaction.addToBackStack(null);
 		transaction.commit();

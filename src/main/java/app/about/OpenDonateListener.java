@@ -5,13 +5,13 @@ import android.support.v4.app.Fragment;
 import android.view.View;
 
 public class OpenDonateListener implements View.OnClickListener {
-	public final SecondWelcomeFragment activity;
-	public OpenDonateListener(SecondWelcomeFragment activity) {this.activity = activity;}
+	public final SecondWelcomeFragment fragment;
+	public OpenDonateListener(SecondWelcomeFragment fragment) {this.fragment = fragment;}
 
 	@Override
 	public void onClick(View view) {
 		// Every click opens a fresh DonateFragment by the same path as the about section.
 		Fragment donf = new DonateFragment();
-		activity.openFragment(donf, false);
+		fragment.openFragment(donf, false);
 	}
 }
