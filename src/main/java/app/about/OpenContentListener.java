@@ -21,17 +21,17 @@ public class OpenContentListener implements View.OnClickListener {
 	}
 	@Override
 	public void onClick(View view) {
-		Fragment Readfrag = new ReadFragment();
+		Fragment readFragment = new ReadFragment();
 
 		Bundle args = new Bundle();
 		// The id travels in the arguments bundle under the key "content_id".
 		args.putInt("content_id", contentId);
-		Readfrag.setArguments(args);
+		readFragment.setArguments(args);
 
 		// Unlike the other listeners, this builds the transaction itself and targets
 		// fragment_container instead of calling openFragment.
 		FragmentTransaction transaction = fragment.getActivity().getSupportFragmentManager().beginTransaction();
-		transaction.replace(R.id.fragment_container, Readfrag);
+		transaction.replace(R.id.fragment_container, readFragment);
 		transaction.addToBackStack(null);
 		transaction.commit();
 	}

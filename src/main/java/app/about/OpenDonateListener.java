@@ -11,7 +11,7 @@ public class OpenDonateListener implements View.OnClickListener {
 	@Override
 	public void onClick(View view) {
 		// Every click opens a fresh DonateFragment by the same path as the about section.
-		Fragment donf = new DonateFragment();
-		fragment.openFragment(donf, false);
+		Fragment donateFragment = new DonateFragment();
+		fragment.openFragment(donateFragment, false);
 	}
 }

@@ -11,7 +11,7 @@ public class OpenSectionListener implements View.OnClickListener {
 	@Override
 	public void onClick(View view) {
 		// Every click builds a new AboutFragment and opens it through the owning screen.
-		Fragment abouf = new AboutFragment();
-		fragment.openFragment(abouf, false);
+		Fragment aboutFragment = new AboutFragment();
+		fragment.openFragment(aboutFragment, false);
 	}
 }

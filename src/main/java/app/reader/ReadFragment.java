@@ -172,11 +172,11 @@ public class ReadFragment extends Fragment {
 		String contentTitle = reader.database.getChapter(contentId).get(0).topic;
 		String link = "https://books.example/book.php?book_id=" + bookId + "#" + contentId;
 		String shareWithContent = selectedText + "\n (اقتباس : " + contentTitle + " - " + bookTitle + " )\n" + link;
-		android.content.Intent phoneIntent = new android.content.Intent(
+		android.content.Intent shareIntent = new android.content.Intent(
 				android.content.Intent.ACTION_SEND);
-		phoneIntent.setType("text/plain");
-		phoneIntent.putExtra(android.content.Intent.EXTRA_TEXT, shareWithContent);
-		reader.startActivity(android.content.Intent.createChooser(phoneIntent, "\u0634\u064a\u0626\u0631 \u06aa\u0631\u064a\u0648"));
+		shareIntent.setType("text/plain");
+		shareIntent.putExtra(android.content.Intent.EXTRA_TEXT, shareWithContent);
+		reader.startActivity(android.content.Intent.createChooser(shareIntent, "\u0634\u064a\u0626\u0631 \u06aa\u0631\u064a\u0648"));
 	}
 	
 	public static void saveReadingNotice(ReadFragment reader, int bookId, int contentId) {
